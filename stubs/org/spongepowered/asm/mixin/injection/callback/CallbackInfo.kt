@@ -1,0 +1,4 @@
+// Stand-in for Mixin's CallbackInfo.
+package org.spongepowered.asm.mixin.injection.callback
+
+class CallbackInfo
