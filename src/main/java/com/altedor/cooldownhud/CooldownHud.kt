@@ -7,6 +7,7 @@ import kotlin.math.roundToInt
 import net.minecraft.client.Minecraft
 import net.minecraft.client.gui.GuiComponent
 import net.minecraft.client.resources.model.Material
+import net.minecraft.resources.ResourceLocation
 import net.minecraft.world.inventory.InventoryMenu
 import net.minecraftforge.client.event.TextureStitchEvent
 import net.minecraftforge.client.gui.ForgeIngameGui
@@ -18,7 +19,18 @@ import net.minecraftforge.fml.IExtensionPoint
 import net.minecraftforge.fml.ModLoadingContext
 import net.minecraftforge.fml.common.Mod
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent
+import org.apache.logging.log4j.LogManager
 import thedarkcolour.kotlinforforge.KotlinModLoadingContext
+
+const val tickTime = 20
+fun loc(id: String) = ResourceLocation(modId, id)
+inline val minecraft get() = Minecraft.getInstance()
+inline val logger get() = LogManager.getLogger(modId)
+inline fun PoseStack.pose(func: (PoseStack) -> Unit) = apply {
+    pushPose()
+    func(this)
+    popPose()
+}
 
 @Mod(modId)
 class CooldownHud {
