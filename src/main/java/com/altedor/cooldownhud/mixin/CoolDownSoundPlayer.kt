@@ -4,6 +4,7 @@ import com.altedor.cooldownhud.logger
 import net.minecraft.client.Minecraft
 import net.minecraft.sounds.SoundEvents
 import net.minecraft.sounds.SoundSource
+import net.minecraft.world.item.Item
 import net.minecraft.world.item.ItemCooldowns
 import org.spongepowered.asm.mixin.Mixin
 import org.spongepowered.asm.mixin.injection.At
@@ -22,4 +23,8 @@ class CoolDownSoundPlayer {
         }
         Minecraft.getInstance().level?.playSound(plr, plr.x, plr.y, plr.z, SoundEvents.EXPERIENCE_ORB_PICKUP, SoundSource.MASTER, 0.3f, 1f)
     }
+}
+
+fun ItemCooldowns.getCoolDownPercent(item: Item): Float {
+    return getCooldownPercent(item, Minecraft.getInstance().frameTime)
 }
