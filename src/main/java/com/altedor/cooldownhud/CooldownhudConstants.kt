@@ -1,5 +1,3 @@
-@file:JvmName("CooldownhudConstantsKt")
-
 package com.altedor.cooldownhud
 
 const val version = "1.0.0"
