@@ -80,7 +80,7 @@ class CooldownHud {
             for ((item, coolDown) in plr.cooldowns.cooldowns) {
                 val ticks = plr.cooldowns.tickCount
                 val partial = if(Minecraft.getInstance().isPaused) 0f else Minecraft.getInstance().frameTime
-                val timeElapsed = (ticks + partial - (coolDown.startTime)) / tickTime
+                val timeElapsed = (ticks + partial - coolDown.startTime) / tickTime
                 val x = xBasePos + (timeElapsed / timeToSlideIn).coerceAtMost(1f) * xDist
                 val timeLeft = (coolDown.endTime - coolDown.startTime).toFloat() / tickTime - timeElapsed
                 y += spaceBetweenCoolDowns
