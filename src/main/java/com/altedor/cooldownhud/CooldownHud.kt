@@ -22,7 +22,7 @@ import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent
 import org.apache.logging.log4j.LogManager
 import thedarkcolour.kotlinforforge.KotlinModLoadingContext
 
-const val tickTime = 20
+const val ticksPerSecond = 20
 fun loc(id: String) = ResourceLocation(modId, id)
 inline val minecraft get() = Minecraft.getInstance()
 inline val logger get() = LogManager.getLogger(modId)
@@ -80,9 +80,9 @@ class CooldownHud {
             for ((item, coolDown) in plr.cooldowns.cooldowns) {
                 val ticks = plr.cooldowns.tickCount
                 val partial = if(Minecraft.getInstance().isPaused) 0f else Minecraft.getInstance().frameTime
-                val timeElapsed = (ticks + partial - coolDown.startTime) / tickTime
+                val timeElapsed = (ticks + partial - coolDown.startTime) / ticksPerSecond
                 val x = xBasePos + (timeElapsed / timeToSlideIn).coerceAtMost(1f) * xDist
-                val timeLeft = (coolDown.endTime - coolDown.startTime).toFloat() / tickTime - timeElapsed
+                val timeLeft = (coolDown.endTime - coolDown.startTime).toFloat() / ticksPerSecond - timeElapsed
                 y += spaceBetweenCoolDowns
                 if(timeElapsed < 0.8f && (timeElapsed % 0.5f < 0.3)) mStack.pose {
                     RenderSystem.enableBlend()
